@@ -38,11 +38,7 @@ public class Event{
     private Duration mDuration = Duration.ZERO;
     private Duration mDurationAtGroundLevel = Duration.ZERO;
     private float mArrivalTime = UNDEF_FLOAT;
-    /**
-     * Unlike the other float fields this has no initializer, so it starts at 0 rather than the
-     * undefined marker.
-     */
-    private float mArrivalTimeAtGroundElevation;
+    private float mArrivalTimeAtGroundElevation = UNDEF_FLOAT;
     private float mDepthVelocity = UNDEF_FLOAT;
 
     /**

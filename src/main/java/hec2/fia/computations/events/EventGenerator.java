@@ -71,9 +71,13 @@ public abstract class EventGenerator implements EventProvider {
         if (list == null) {
             return;
         }
-        // add() throws IllegalStateException if a bounded queue from createEventQueue is full; the
-        // default LinkedBlockingQueue is unbounded.
-        mQueue.add(list);
+        // put() waits while a bounded queue from createEventQueue is full; the default
+        // LinkedBlockingQueue is unbounded.
+        try {
+            mQueue.put(list);
+        } catch (InterruptedException ex) {
+            Logger.getLogger(EventGenerator.class.getName()).log(Level.SEVERE, null, ex);
+        }
     }
 
     private class EventIteratorImpl implements EventIterator<List<Event>> {
@@ -87,11 +91,14 @@ public abstract class EventGenerator implements EventProvider {
 
         @Override
         public List<Event> next() {
+            if (!hasNext) {
+                return null;
+            }
             try {
                 List<Event> value = queue.take();
-                // Returns null once the sentinel is taken; every later call blocks, because
-                // nothing follows the sentinel.
-                return (value != END_OF_QUEUE) ? value : null;
+                // Returns null once the sentinel is taken, and at once on every later call.
+                hasNext = (value != END_OF_QUEUE);
+                return hasNext ? value : null;
             } catch (InterruptedException ex) {
                 // An interrupt also returns null, so the consumer cannot tell it from the end of
                 // the stream.

@@ -42,7 +42,7 @@ class GridMapEventGeneratorTest {
     }
 
     @Test
-    void missingGridsLeaveFieldsUndefined() {
+    void missingGridsAndUnsetFieldsAreUndefined() {
         GridMapEventGenerator generator = new GridMapEventGenerator(new Date(), null, null, null, null);
         assertTimeoutPreemptively(LIMIT, () -> {
             EventIterator<List<Event>> events = generator.getEvents(X, Y, null, null);
@@ -50,6 +50,7 @@ class GridMapEventGeneratorTest {
             assertEquals(e.getUndefinedValue(), e.getDepth());
             assertEquals(e.getUndefinedValue(), e.getArrivalTime());
             assertEquals(e.getUndefinedValue(), e.getDepthVelocity());
+            assertEquals(e.getUndefinedValue(), e.getArrivalTimeAtGroundElevation());
             assertEquals(Duration.ZERO, e.getDuration());
         });
     }
