@@ -25,7 +25,7 @@ public abstract class EventGenerator implements EventProvider {
 
     /**
      * The end-of-stream sentinel, compared by reference in next(). runGenerator must add it last,
-     * or next() blocks forever in take().
+     * or next() blocks forever in take(); it is added for runGenerator if that throws.
      */
     protected final List<Event> END_OF_QUEUE = Collections.emptyList();
     final Object TLOCK = "THREAD_LOCK";
@@ -42,7 +42,14 @@ public abstract class EventGenerator implements EventProvider {
         Runnable r = new Runnable() {
             @Override
             public void run() {
-                runGenerator(xpoints, ypoints, zpoints, crs);
+                // A generator that throws never adds END_OF_QUEUE itself, so it is added here and
+                // next() ends the stream instead of blocking forever.
+                try {
+                    runGenerator(xpoints, ypoints, zpoints, crs);
+                } catch (RuntimeException ex) {
+                    Logger.getLogger(EventGenerator.class.getName()).log(Level.SEVERE, null, ex);
+                    addEventList(END_OF_QUEUE);
+                }
             }
         };
         Thread t = new Thread(r);

@@ -64,4 +64,13 @@ class GridMapEventGeneratorTest {
             assertNull(generator.getEvents(X, null, null, null).next());
         });
     }
+
+    @Test
+    void failedSampleEndsTheStream() {
+        GridMapEventGenerator generator = new GridMapEventGenerator(new Date(), new PlaneGridMap(0),
+                null, null, null);
+        // One y for three x: sampling the grid throws inside runGenerator.
+        assertTimeoutPreemptively(LIMIT,
+                () -> assertNull(generator.getEvents(X, new double[] {0}, null, null).next()));
+    }
 }
