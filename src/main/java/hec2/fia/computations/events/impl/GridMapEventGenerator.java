@@ -16,15 +16,15 @@ public class GridMapEventGenerator extends EventGenerator {
     private final ComputationalGridMap mDepthGridMap;
     private final ComputationalGridMap mArrivalTimeGridMap;
     private final ComputationalGridMap mDurationGridMap;
-    private final ComputationalGridMap mDepthVelocity;
+    private final ComputationalGridMap mDepthVelocityGridMap;
 
-    public GridMapEventGenerator(Date eventDate, ComputationalGridMap depthGrid, ComputationalGridMap arrivalTime,
-            ComputationalGridMap duration, ComputationalGridMap depthVelocity) {
+    public GridMapEventGenerator(Date eventDate, ComputationalGridMap depthGrid, ComputationalGridMap arrivalTimeGrid,
+            ComputationalGridMap durationGrid, ComputationalGridMap depthVelocityGrid) {
         mEventDate = eventDate;
         mDepthGridMap = depthGrid;
-        mArrivalTimeGridMap = arrivalTime;
-        mDurationGridMap = duration;
-        mDepthVelocity = depthVelocity;
+        mArrivalTimeGridMap = arrivalTimeGrid;
+        mDurationGridMap = durationGrid;
+        mDepthVelocityGridMap = depthVelocityGrid;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class GridMapEventGenerator extends EventGenerator {
         float[] arrival = (mArrivalTimeGridMap != null) ? mArrivalTimeGridMap.getElevation(ypoints, xpoints) : null;
         float[] duration = (mDurationGridMap != null) ? mDurationGridMap.getElevation(ypoints, xpoints) : null;
         float[] depth = (mDepthGridMap != null) ? mDepthGridMap.getElevation(ypoints, xpoints) : null;
-        float[] dv = (mDepthVelocity != null) ? mDepthVelocity.getElevation(ypoints, xpoints) : null;
+        float[] dv = (mDepthVelocityGridMap != null) ? mDepthVelocityGridMap.getElevation(ypoints, xpoints) : null;
 
         // Indexes every sampled array by the x index, so each grid must return at least
         // xpoints.length values.
