@@ -46,7 +46,7 @@ public class ElevationMapEventGenerator extends EventGenerator {
             // fractional second.
             e.setDuration(Duration.ofSeconds((long) (mDuration * 24 * 60 * 60)));
             e.setArrivalTime(0);
-            super.addEventList(Collections.singletonList(e));
+            addEventList(Collections.singletonList(e));
         }
 
         addEventList(END_OF_QUEUE);

@@ -57,7 +57,7 @@ public class GridMapEventGenerator extends EventGenerator {
             e.setArrivalTime((arrival != null) ? arrival[i] : e.getUndefinedValue());
             e.setDepthVelocity((dv != null) ? dv[i] : e.getUndefinedValue());
             // Each event is queued as its own single-element list.
-            super.addEventList(Collections.singletonList(e));
+            addEventList(Collections.singletonList(e));
         }
 
         // Must come after the last event, so the consumer sees every event before next() returns
