@@ -46,10 +46,9 @@ public class GridMapEventGenerator extends EventGenerator {
         // xpoints.length values.
         for (int i = 0; i < xpoints.length; ++i) {
             Event e = new Event();
-            // For the duration below, 2.5 hours gives 2.5 * 3600 * 1000 = 9,000,000 ms; the cast
-            // drops fractional milliseconds.
             e.setEventDate(mEventDate);
             // duration grid values are in hours
+            // 2.5 hours gives 2.5 * 3600 * 1000 = 9,000,000 ms; the cast drops fractional milliseconds.
             e.setDuration((duration != null)
                     ? Duration.ofMillis((long) (duration[i] * 60 * 60 * 1000))
                     : Duration.ZERO);
